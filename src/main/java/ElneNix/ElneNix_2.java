@@ -7,11 +7,13 @@ import ElneNix.util.Util;
 import java.io.File;
 
 import net.minecraftforge.common.config.Configuration;
+import net.minecraftforge.fml.client.event.ConfigChangedEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 import org.apache.logging.log4j.Level;
 
@@ -70,6 +72,7 @@ public class ElneNix_2 {
     public static boolean genCaves = true;
     public static boolean genStructures = true;
     public static boolean genOres = true;
+    public static boolean bopint = true;
 
     /**
      * Fog density multiplier, clamped by the config to 0.01 to 1.0.
@@ -99,6 +102,17 @@ public class ElneNix_2 {
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) {
         worldTypeSkyLands = new WorldTypeSkyLands();
+    }
+
+    /**
+     * A change made in the config screen is saved first, since syncConfig reloads the file.
+     */
+    @SubscribeEvent
+    public void onConfigChanged(ConfigChangedEvent.OnConfigChangedEvent event) {
+        if (Util.MODID.equals(event.getModID())) {
+            Util.config.save();
+            syncConfig();
+        }
     }
 
     public static void syncConfig() {

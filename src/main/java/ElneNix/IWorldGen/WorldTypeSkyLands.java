@@ -2,8 +2,11 @@ package ElneNix.IWorldGen;
 
 import ElneNix.IWorldGen.IBiome.GenLayerBiomeSLF;
 
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.WorldType;
+import net.minecraft.world.gen.ChunkGeneratorSettings;
 import net.minecraft.world.gen.IChunkGenerator;
 import net.minecraft.world.gen.layer.GenLayer;
 import net.minecraft.world.gen.layer.GenLayerBiomeEdge;
@@ -24,7 +27,7 @@ public class WorldTypeSkyLands extends WorldType {
     }
 
 
-    public GenLayer getBiomeLayer(long worldSeed, GenLayer parentLayer) {
+    public GenLayer getBiomeLayer(long worldSeed, GenLayer parentLayer, ChunkGeneratorSettings chunkSettings) {
         // Biome selection, then two zooms and edge smoothing; the layer seeds 200 and 1000 fix the
         // biome layout for a given world seed.
         GenLayer ret = new GenLayerBiomeSLF(200L, parentLayer, this);
@@ -48,7 +51,7 @@ public class WorldTypeSkyLands extends WorldType {
         return 1;
     }
 
-    public int getSpawnFuzz() {
+    public int getSpawnFuzz(WorldServer world, MinecraftServer server) {
         return 2;
     }
 

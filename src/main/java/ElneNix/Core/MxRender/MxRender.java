@@ -3,15 +3,15 @@ package ElneNix.Core.MxRender;
 import ElneNix.ElneNix_2;
 import ElneNix.util.Util;
 
-import cpw.mods.fml.common.eventhandler.SubscribeEvent;
-import cpw.mods.fml.relauncher.Side;
-import cpw.mods.fml.relauncher.SideOnly;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
 
 import java.nio.FloatBuffer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.WorldClient;
-import net.minecraft.util.Vec3;
+import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.client.event.EntityViewRenderEvent;
 
 import org.apache.logging.log4j.Level;
@@ -36,7 +36,7 @@ public class MxRender
     {
         // fog parameters and color
         WorldClient world = mc.field_71441_e;
-        Vec3 fogColor = world.func_72833_a(mc.field_71451_h, 1.0F);
+        Vec3d fogColor = world.func_72833_a(mc.func_175606_aa(), 1.0F);
         fogColorRed = (float) fogColor.field_72450_a;
         fogColorGreen = (float) fogColor.field_72448_b;
         fogColorBlue = (float) fogColor.field_72449_c;

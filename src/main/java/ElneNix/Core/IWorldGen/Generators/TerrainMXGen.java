@@ -5,6 +5,7 @@ import ElneNix.util.Util;
 import java.util.Random;
 
 import net.minecraft.block.Block;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.NoiseGeneratorPerlin;
 import net.minecraft.world.gen.feature.WorldGenerator;
@@ -29,8 +30,9 @@ public class TerrainMXGen extends WorldGenerator
     private int radius = 15;
 
     @Override
-    public boolean func_76484_a(World world, Random random, int xChunk, int yChunk, int zChunk)
+    public boolean func_180709_b(World world, Random random, BlockPos pos)
     {
+        int xChunk = pos.func_177958_n(), yChunk = pos.func_177956_o(), zChunk = pos.func_177952_p();
         int xRange = 0;
         int zRange = 0;
         int yCenter = yChunk + this.minY;
@@ -90,16 +92,16 @@ public class TerrainMXGen extends WorldGenerator
                         {
                             // Roughly 1 in 132 top blocks becomes the liquid block instead.
                             if (random.nextInt(66) == 13 && random.nextBoolean())
-                            	world.func_147449_b(wx, wy, wz, this.liquidBlock);
+                            	world.func_175656_a(new BlockPos(wx, wy, wz), this.liquidBlock.func_176223_P());
                             else 
-                            	world.func_147449_b(wx, wy, wz, this.top);
+                            	world.func_175656_a(new BlockPos(wx, wy, wz), this.top.func_176223_P());
                         }
                         else if (k > hT - 4)
                         {
-                        	world.func_147449_b(wx, wy, wz, this.base);
+                        	world.func_175656_a(new BlockPos(wx, wy, wz), this.base.func_176223_P());
                         }
                         else
-                        	world.func_147449_b(wx, wy, wz, this.bottom);
+                        	world.func_175656_a(new BlockPos(wx, wy, wz), this.bottom.func_176223_P());
                     }
                 }
             }

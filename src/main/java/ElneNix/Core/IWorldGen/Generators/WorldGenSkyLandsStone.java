@@ -3,8 +3,10 @@ package ElneNix.Core.IWorldGen.Generators;
 import java.util.Random;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.state.pattern.BlockMatcher;
 import net.minecraft.init.Blocks;
-import net.minecraft.util.MathHelper;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.WorldGenerator;
 
@@ -15,8 +17,9 @@ import net.minecraft.world.gen.feature.WorldGenerator;
 public class WorldGenSkyLandsStone extends WorldGenerator
 {
     @Override
-    public boolean func_76484_a(World world, Random random, int x, int y, int z)
+    public boolean func_180709_b(World world, Random random, BlockPos pos)
     {
+        int x = pos.func_177958_n(), y = pos.func_177956_o(), z = pos.func_177952_p();
         float angle = random.nextFloat() * (float)Math.PI;
         int size = 60;
         // The endpoints are about size/8 = 7.5 blocks either side of x+8 and z+8, so the segment
@@ -61,15 +64,16 @@ public class WorldGenSkyLandsStone extends WorldGenerator
                             for (int blockZ = minZ; blockZ <= maxZ; ++blockZ)
                             {
                                 double zScale = (blockZ + 0.5D - centerZ) / (horizontalDiameter / 2.0D);
+                                BlockPos blockPos = new BlockPos(blockX, blockY, blockZ);
 
-                                if (xScale * xScale + yScale * yScale + zScale * zScale < 1.0D && world.func_147439_a(blockX, blockY, blockZ).isReplaceableOreGen(world, blockX, blockY, blockZ, Blocks.field_150346_d))
+                                if (xScale * xScale + yScale * yScale + zScale * zScale < 1.0D && world.func_180495_p(blockPos).func_177230_c().isReplaceableOreGen(world.func_180495_p(blockPos), world, blockPos, BlockMatcher.func_177642_a(Blocks.field_150346_d)))
                                 {
-                                    Block block = world.func_147439_a(blockX, blockY + 1, blockZ);
+                                    Block block = world.func_180495_p(blockPos.func_177984_a()).func_177230_c();
 
                                     // Leaves the block alone when grass or wood sits above it, so
                                     // surface turf and tree bases are not undercut.
-                                    if (block != Blocks.field_150349_c && !block.isWood(world, blockX, blockY + 1, blockZ)) 
-                                    	world.func_147465_d(blockX, blockY, blockZ, Blocks.field_150348_b, 0, 2);
+                                    if (block != Blocks.field_150349_c && !block.isWood(world, blockPos.func_177984_a())) 
+                                    	world.func_180501_a(blockPos, Blocks.field_150348_b.func_176223_P(), 2);
                                 }
                             }
                         }

@@ -11,6 +11,6 @@ public class GenLayerBiomeSLF extends GenLayerBiome
 {
     public GenLayerBiomeSLF(long seed, GenLayer parent, WorldType worldType)
     {
-        super(seed, parent, worldType);
+        super(seed, parent, worldType, null);
     }
 }

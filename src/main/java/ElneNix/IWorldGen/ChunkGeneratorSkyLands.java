@@ -1,15 +1,15 @@
-package ElneNix.Core.IWorldGen;
+package ElneNix.IWorldGen;
 
 import ElneNix.Core.IWorldGen.Generators.MapGenCavesSkyLands;
 import ElneNix.Core.IWorldGen.Generators.WorldGenSkyLandsStone;
 import ElneNix.Core.IWorldGen.Populate.MXGenStrongholdWG;
-import ElneNix.Core.IWorldGen.Populate.MXVillageGen;
+import ElneNix.IWorldGen.Populate.genvillage;
 import ElneNix.Core.IWorldGen.Populate.SkyLandsLavaIsland;
 import ElneNix.Core.IWorldGen.Populate.SkyLandsWaterIsland;
 import ElneNix.Core.IWorldGen.Populate.Structure.MXMapGenMineshaft;
 import ElneNix.ElneNix_2;
 
-import cpw.mods.fml.common.eventhandler.Event;
+import net.minecraftforge.fml.common.eventhandler.Event;
 
 import java.util.List;
 import java.util.Random;
@@ -20,12 +20,14 @@ import net.minecraft.block.material.Material;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.IProgressUpdate;
-import net.minecraft.world.ChunkPosition;
-import net.minecraft.world.SpawnerAnimals;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.ChunkPos;
+import net.minecraft.world.WorldEntitySpawner;
 import net.minecraft.world.World;
-import net.minecraft.world.biome.BiomeGenBase;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.Chunk;
-import net.minecraft.world.chunk.IChunkProvider;
+import net.minecraft.world.chunk.ChunkPrimer;
+import net.minecraft.world.gen.IChunkGenerator;
 import net.minecraft.world.gen.MapGenBase;
 import net.minecraft.world.gen.NoiseGenerator;
 import net.minecraft.world.gen.NoiseGeneratorOctaves;
@@ -36,7 +38,7 @@ import net.minecraft.world.gen.feature.WorldGenerator;
 import net.minecraft.world.gen.structure.MapGenScatteredFeature;
 import net.minecraftforge.common.BiomeDictionary;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.terraingen.ChunkProviderEvent;
+import net.minecraftforge.event.terraingen.ChunkGeneratorEvent;
 import net.minecraftforge.event.terraingen.OreGenEvent;
 import net.minecraftforge.event.terraingen.PopulateChunkEvent;
 import net.minecraftforge.event.terraingen.TerrainGen;
@@ -46,7 +48,7 @@ import net.minecraftforge.event.terraingen.TerrainGen;
  * biome surface blocks. Population adds islands, lakes, dungeons, stone, ores, decoration, animals
  * and ice, each behind its own config switch.
  */
-public class ChunkProviderSkyLands implements IChunkProvider
+public class ChunkGeneratorSkyLands implements IChunkGenerator
 {
     /** Reference to the World object. */
     private final World worldObj;
@@ -59,7 +61,7 @@ public class ChunkProviderSkyLands implements IChunkProvider
     private NoiseGeneratorOctaves noiseGen4;
     private NoiseGeneratorOctaves noiseGen5;
     private double[] densities;
-    private BiomeGenBase[] biomesForGeneration;
+    private Biome[] biomesForGeneration;
     
     /**The object that denotes the caves that are generated*/
     private final MapGenBase caveGenerator = new MapGenCavesSkyLands();
@@ -68,18 +70,18 @@ public class ChunkProviderSkyLands implements IChunkProvider
     private final WorldGenerator lakeLavaGen = new WorldGenLakes(Blocks.field_150353_l );
     private final WorldGenerator worldGenStone = new WorldGenSkyLandsStone();
     
-	private final WorldGenerator worldGenIron = new WorldGenMinable(Blocks.field_150366_p, 7);
-	private final WorldGenerator worldGenEmerald = new WorldGenMinable(Blocks.field_150412_bA, 4);
-	private final WorldGenerator worldGenDiamond = new WorldGenMinable(Blocks.field_150482_ag, 3);
-	private final WorldGenerator worldGenLapis = new WorldGenMinable(Blocks.field_150369_x, 4);
-	private final WorldGenerator worldGenGold = new WorldGenMinable(Blocks.field_150352_o, 3);
-	private final WorldGenerator worldGenRedstone = new WorldGenMinable(Blocks.field_150450_ax, 3);
+	private final WorldGenerator worldGenIron = new WorldGenMinable(Blocks.field_150366_p.func_176223_P(), 7);
+	private final WorldGenerator worldGenEmerald = new WorldGenMinable(Blocks.field_150412_bA.func_176223_P(), 4);
+	private final WorldGenerator worldGenDiamond = new WorldGenMinable(Blocks.field_150482_ag.func_176223_P(), 3);
+	private final WorldGenerator worldGenLapis = new WorldGenMinable(Blocks.field_150369_x.func_176223_P(), 4);
+	private final WorldGenerator worldGenGold = new WorldGenMinable(Blocks.field_150352_o.func_176223_P(), 3);
+	private final WorldGenerator worldGenRedstone = new WorldGenMinable(Blocks.field_150450_ax.func_176223_P(), 3);
 	
 	private final WorldGenerator worldGenDungeons = new WorldGenDungeons();
 	private final WorldGenerator worldGenTerrain = new SkyLandsWaterIsland();
 	private final WorldGenerator worldGenTerrainlava = new SkyLandsLavaIsland();
 	private MXGenStrongholdWG strongholdWorldGen = new MXGenStrongholdWG();
-	private MXVillageGen villageWorldGen = new MXVillageGen();
+	private genvillage villageWorldGen = new genvillage();
 	private MXMapGenMineshaft mineshaftWorldGen = new MXMapGenMineshaft();
 	private MapGenScatteredFeature scatteredFeatureWorldGen = new MapGenScatteredFeature();
 
@@ -93,7 +95,7 @@ public class ChunkProviderSkyLands implements IChunkProvider
     double[] depthNoise1;
     double[] scaleNoise1;
 
-    public ChunkProviderSkyLands(World world)
+    public ChunkGeneratorSkyLands(World world)
     {
         this.worldObj = world;
         this.rand = new Random(world.func_72905_C() );
@@ -252,7 +254,7 @@ public class ChunkProviderSkyLands implements IChunkProvider
      * Creates the interpolated noise based on a noise field and a basic height
      * value
      */
-    private void generateTerrain(int x, int z, Block[] blockArray)
+    private void generateTerrain(int x, int z, ChunkPrimer blockArray)
     {
         byte horizontalChunkSize = 2;
         byte verticalChunkSize = 4;
@@ -311,7 +313,7 @@ public class ChunkProviderSkyLands implements IChunkProvider
                                 // null (air).
                                 if (d15 > 0.0D)
                                 {
-                                    blockArray[j2] = blockType;
+                                    blockArray.func_177855_a(i2 + i1 * 8, k1 * verticalChunkSize + l1, k2 + j1 * 8, blockType.func_176223_P());
                                 }
 
                                 // Adding 128 (1 << 7) moves one block along z in that layout.
@@ -337,11 +339,11 @@ public class ChunkProviderSkyLands implements IChunkProvider
      * Replaces the generated dirt in each column with the biome's top and
      * filler blocks.
      */
-    public void replaceBiomeBlocks(int x, int z, Block[] blockArray, BiomeGenBase[] biomeArray,byte[] meta)
+    public void replaceBiomeBlocks(int x, int z, ChunkPrimer blockArray, Biome[] biomeArray,byte[] meta)
     {
     	// Posted before any change, so handlers see and may alter the raw arrays. DENY skips the
     	// built-in replacement entirely.
-    	ChunkProviderEvent.ReplaceBiomeBlocks event = new ChunkProviderEvent.ReplaceBiomeBlocks(this, x, z, blockArray, meta, biomeArray, this.worldObj);
+    	ChunkGeneratorEvent.ReplaceBiomeBlocks event = new ChunkGeneratorEvent.ReplaceBiomeBlocks(this, x, z, blockArray, this.worldObj);
     	MinecraftForge.EVENT_BUS.post(event);
     	if (event.getResult() == Event.Result.DENY) return;
 
@@ -355,16 +357,16 @@ public class ChunkProviderSkyLands implements IChunkProvider
                 // -1 means not inside a solid run. Air or null resets it, so each exposed top,
                 // including cave ceilings below, gets a surface block again.
                 int surroundingStoneLength = -1;
-                BiomeGenBase biomegenbase = biomeArray[j + i * 16];
-                Block surfaceBlock = biomegenbase.field_76752_A;	//The replacement block
-                Block fillerBlock = biomegenbase.field_76753_B;
+                Biome biomegenbase = biomeArray[j + i * 16];
+                Block surfaceBlock = biomegenbase.field_76752_A.func_177230_c();	//The replacement block
+                Block fillerBlock = biomegenbase.field_76753_B.func_177230_c();
                 for (int k1 = 127; k1 >= 0; --k1)//y expansion
                 {
                     // Same 128-high column layout as generateTerrain.
                     int l1 = (j * 16 + i) * 128 + k1;
-                    Block block3 = blockArray[l1];
+                    Block block3 = blockArray.func_177856_a(j, k1, i).func_177230_c();
 //Tells which blocks to replace
-                    if (block3 != null && block3.func_149688_o() != Material.field_151579_a)
+                    if (block3 != null && block3.func_176223_P().func_185904_a() != Material.field_151579_a)
                     {
                         if (block3 == Blocks.field_150346_d)
                         {
@@ -373,7 +375,7 @@ public class ChunkProviderSkyLands implements IChunkProvider
                                 if (depthToSurroundingStone <= 0)
                                 {
                                     surfaceBlock = null;
-                                    fillerBlock = biomegenbase.field_76753_B;
+                                    fillerBlock = biomegenbase.field_76753_B.func_177230_c();
                                 }
 
                                 // With depth 1 the first solid block gets the surface block and
@@ -382,17 +384,17 @@ public class ChunkProviderSkyLands implements IChunkProvider
 
                                 if (k1 >= 0)
                                 {
-                                    blockArray[l1] = surfaceBlock;
+                                    blockArray.func_177855_a(j, k1, i, surfaceBlock.func_176223_P());
                                 }
                                 else
                                 {
-                                    blockArray[l1] = fillerBlock;
+                                    blockArray.func_177855_a(j, k1, i, fillerBlock.func_176223_P());
                                 }
                             }
                             else if (surroundingStoneLength > 0)
                             {
                                 --surroundingStoneLength;
-                                blockArray[l1] = fillerBlock;
+                                blockArray.func_177855_a(j, k1, i, fillerBlock.func_176223_P());
 
                                 if (surroundingStoneLength == 0 && fillerBlock == Blocks.field_150354_m)
                                 {
@@ -419,7 +421,7 @@ public class ChunkProviderSkyLands implements IChunkProvider
      */
     public Chunk func_73158_c(int x, int z)
     {
-        return func_73154_d(x, z);
+        return func_185932_a(x, z);
     }
 
     /**
@@ -427,36 +429,36 @@ public class ChunkProviderSkyLands implements IChunkProvider
      * will generates all the blocks for the specified chunk from the map seed
      * and chunk seed
      */
-    public Chunk func_73154_d(int x, int z)
+    public Chunk func_185932_a(int x, int z)
     {
     	// Seeds the random source from the chunk coordinates alone, so a given chunk always gets
     	// the same cave and structure draws whatever order chunks load in. The noise generators
     	// were already built from the world seed, so this does not change the terrain shape.
     	this.rand.setSeed((long)x * 341873128712L + (long)z * 132897987541L);
         // 16 x 128 x 16 = 32768 blocks. meta stays all zero.
-        Block[] blockArray = new Block[32768];	//16 x 128 x 16
-        byte[] meta = new byte[blockArray.length];
+        ChunkPrimer blockArray = new ChunkPrimer();	//16 x 128 x 16
+        byte[] meta = new byte[32768];
 
         this.biomesForGeneration = this.worldObj.func_72959_q().func_76933_b(this.biomesForGeneration, x * 16, z * 16, 16, 16);
         this.generateTerrain(x, z, blockArray);
         // Caves and structures write into the array before biome replacement, so replacement sees
         // their air gaps.
-        if (ElneNix_2.genCaves) this.caveGenerator.func_151539_a(this, this.worldObj, x, z, blockArray);
+        if (ElneNix_2.genCaves) this.caveGenerator.func_186125_a(this.worldObj, x, z, blockArray);
         if (ElneNix_2.genStructures)
         {
         	if (ElneNix_2.enableMineshaft)
-        	mineshaftWorldGen.func_151539_a(this, this.worldObj, x, z, blockArray);
+        	mineshaftWorldGen.func_186125_a(this.worldObj, x, z, blockArray);
         	if (ElneNix_2.enableVilla)
-        	this.villageWorldGen.func_151539_a(this, this.worldObj, x, z, blockArray);
+        	this.villageWorldGen.func_186125_a(this.worldObj, x, z, blockArray);
             if (ElneNix_2.enablestronghold)
-            this.strongholdWorldGen.func_151539_a(this, this.worldObj, x, z, blockArray);
+            this.strongholdWorldGen.func_186125_a(this.worldObj, x, z, blockArray);
             if (ElneNix_2.scatteredFeature)
-            this.scatteredFeatureWorldGen.func_151539_a(this, this.worldObj, x, z, blockArray);
+            this.scatteredFeatureWorldGen.func_186125_a(this.worldObj, x, z, blockArray);
         }
 
         this.replaceBiomeBlocks(x, z, blockArray, this.biomesForGeneration, meta);
         // Built only after replacement, so the chunk takes the final block array.
-        Chunk chunk = new Chunk(this.worldObj, blockArray, meta,x, z);
+        Chunk chunk = new Chunk(this.worldObj, blockArray, x, z);
         
         byte[] biomeIds = chunk.func_76605_m();
 
@@ -464,7 +466,7 @@ public class ChunkProviderSkyLands implements IChunkProvider
         // array; it was filled for a 16 x 16 area above.
         for (int index = 0; index < biomeIds.length; ++index)
         {
-        	biomeIds[index] = (byte)this.biomesForGeneration[index].field_76756_M;
+        	biomeIds[index] = (byte)Biome.func_185362_a(this.biomesForGeneration[index]);
         }
 
         chunk.func_76603_b();
@@ -484,8 +486,9 @@ public class ChunkProviderSkyLands implements IChunkProvider
     /**
      * Populates chunk with ores etc etc
      */
-    public void func_73153_a(IChunkProvider chunkProvider, int x, int z)
+    public void func_185931_b(int x, int z)
     {
+        IChunkGenerator chunkProvider = this;
         // Static flag held for the whole population pass and cleared at the end. Any early return
         // added between the two must also clear it.
         BlockFalling.field_149832_M = true;
@@ -496,7 +499,7 @@ public class ChunkProviderSkyLands implements IChunkProvider
         int blockX = x * 16;//delta x
         int blockZ = z * 16;//delta z
         // Biome is read at the block 16 past the chunk origin on both axes, not inside this chunk.
-        BiomeGenBase biome = this.worldObj.func_72807_a(blockX + 16, blockZ + 16);
+        Biome biome = this.worldObj.func_180494_b(new BlockPos(blockX + 16, 0, blockZ + 16));
 
         // The odd multipliers (n / 2 * 2 + 1; 8 gives 9, -7 gives -5) are mixed with chunk
         // coordinates and XORed with the world seed. + binds tighter than ^, so the XOR applies to
@@ -517,7 +520,7 @@ if (ElneNix_2.genStructures)
 	            if (TerrainGen.populate(chunkProvider, worldObj, rand, blockX, blockZ, false, PopulateChunkEvent.Populate.EventType.DUNGEON))
 	            {	            
 	                int genY = this.rand.nextInt(16);
-	                this.worldGenTerrain.func_76484_a(this.worldObj, this.rand, blockX, genY, blockZ);
+	                this.worldGenTerrain.func_180709_b(this.worldObj, this.rand, new BlockPos(blockX, genY, blockZ));
 	            }
 	        }
 	        
@@ -526,24 +529,24 @@ if (ElneNix_2.genStructures)
 	            if (TerrainGen.populate(chunkProvider, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.DUNGEON))
 	            {
 	                int genY = this.rand.nextInt(16);
-	                this.worldGenTerrainlava.func_76484_a(this.worldObj, this.rand, blockX, genY, blockZ);
+	                this.worldGenTerrainlava.func_180709_b(this.worldObj, this.rand, new BlockPos(blockX, genY, blockZ));
 	            }
 	        }
         //Generates structures
         if (ElneNix_2.enableMineshaft)
-        mineshaftWorldGen.func_75051_a(this.worldObj, this.rand, x, z);
+        mineshaftWorldGen.func_175794_a(this.worldObj, this.rand, new ChunkPos(x, z));
         if (ElneNix_2.enableVilla)
-        this.villageWorldGen.func_75051_a(this.worldObj, this.rand, x, z);
+        this.villageWorldGen.func_175794_a(this.worldObj, this.rand, new ChunkPos(x, z));
         if (ElneNix_2.enablestronghold)
-        this.strongholdWorldGen.func_75051_a(this.worldObj, this.rand, x, z);
+        this.strongholdWorldGen.func_175794_a(this.worldObj, this.rand, new ChunkPos(x, z));
         if (ElneNix_2.scatteredFeature)
-        this.scatteredFeatureWorldGen.func_75051_a(this.worldObj, this.rand, x, z);
+        this.scatteredFeatureWorldGen.func_175794_a(this.worldObj, this.rand, new ChunkPos(x, z));
 }
 
         //generates lakes
 if (ElneNix_2.lakegen)
 {
-		        if (!BiomeDictionary.isBiomeOfType(biome, BiomeDictionary.Type.SANDY))
+		        if (!BiomeDictionary.hasType(biome, BiomeDictionary.Type.SANDY))
 		        {
 		            if (this.rand.nextInt(4) == 0)
 		            {
@@ -554,8 +557,8 @@ if (ElneNix_2.lakegen)
 		                    // max(..., 1) keeps the bound positive, because Random.nextInt throws
 		                    // for a bound of zero or less. With a height of 70 the result is 10 to
 		                    // 69; with a height of 11 or less it is always 10.
-		                    int genY = this.rand.nextInt(Math.max(this.worldObj.func_72825_h(blockX, blockZ) - 10, 1)) + 10;
-		                    this.lakeWaterGen.func_76484_a(this.worldObj, this.rand, genX, genY, genZ);
+		                    int genY = this.rand.nextInt(Math.max(this.worldObj.func_189649_b(blockX, blockZ) - 10, 1)) + 10;
+		                    this.lakeWaterGen.func_180709_b(this.worldObj, this.rand, new BlockPos(genX, genY, genZ));
 		                }
 		            }
 		        }
@@ -566,7 +569,7 @@ if (ElneNix_2.lakegen)
 		            {
 			            int genX = blockX + this.rand.nextInt(16) + 8;
 			            int genZ = blockZ + this.rand.nextInt(16) + 8;
-			            int topY = this.worldObj.func_72825_h(blockX, blockZ);
+			            int topY = this.worldObj.func_189649_b(blockX, blockZ);
 			            int genY = this.rand.nextInt(Math.max(topY - 10, 1)) + 10;
 
 			            // When topY is 11 or more, genY is always below it, so the 1 in 10 roll is
@@ -574,7 +577,7 @@ if (ElneNix_2.lakegen)
 			            // features see.
 			            if (genY < topY || this.rand.nextInt(10) == 0)
 			            {
-					        this.lakeLavaGen.func_76484_a(this.worldObj, this.rand, genX, genY, genZ);
+					        this.lakeLavaGen.func_180709_b(this.worldObj, this.rand, new BlockPos(genX, genY, genZ));
 			            }
 		            }
 		        }
@@ -586,10 +589,10 @@ if (ElneNix_2.lakegen)
 		                if (TerrainGen.populate(chunkProvider, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.DUNGEON))
 		                {
 		                    int genX = blockX + this.rand.nextInt(16) + 8;
-		                    int genY = blockZ + this.rand.nextInt(256);
-		                    int genZ = this.rand.nextInt(Math.max(this.worldObj.func_72825_h(blockX, blockZ) - 10, 1)) + 10;
+		                    int genZ = blockZ + this.rand.nextInt(16) + 8;
+		                    int genY = this.rand.nextInt(Math.max(this.worldObj.func_189649_b(blockX, blockZ) - 10, 1)) + 10;
 
-		                    this.worldGenDungeons.func_76484_a(this.worldObj, this.rand, genX, genY, genZ);
+		                    this.worldGenDungeons.func_180709_b(this.worldObj, this.rand, new BlockPos(genX, genY, genZ));
 		                }
 		            }
         
@@ -603,13 +606,13 @@ if (ElneNix_2.lakegen)
 	            int genY = this.rand.nextInt(70) + 10;
 	            int genZ = blockZ + this.rand.nextInt(16);//delta z
 
-	            this.worldGenStone.func_76484_a(this.worldObj, this.rand, genX, genY, genZ);
+	            this.worldGenStone.func_180709_b(this.worldObj, this.rand, new BlockPos(genX, genY, genZ));
 	        }
         }
 if (ElneNix_2.genOres)
 {
         //Generates iron
-        boolean doGen = TerrainGen.generateOre(worldObj, rand, worldGenIron, blockX, blockZ, OreGenEvent.GenerateMinable.EventType.IRON);
+        boolean doGen = TerrainGen.generateOre(worldObj, rand, worldGenIron, new BlockPos(blockX, 0, blockZ), OreGenEvent.GenerateMinable.EventType.IRON);
         // doGen sits in the loop condition, so a denied event consumes no draws. A count of zero
         // or less from config places nothing. Iron uses y 20 to 69; the other ores use 10 to 59.
         for (int i11 = 0; doGen && i11 < ElneNix_2.iron; ++i11)
@@ -617,64 +620,64 @@ if (ElneNix_2.genOres)
             int genX = blockX + this.rand.nextInt(16);
             int genY = this.rand.nextInt(50) + 20;
             int genZ = blockZ + this.rand.nextInt(16);
-            this.worldGenIron.func_76484_a(this.worldObj, this.rand, genX, genY, genZ);
+            this.worldGenIron.func_180709_b(this.worldObj, this.rand, new BlockPos(genX, genY, genZ));
         }
         
 	    //Generates emerald
-        doGen = TerrainGen.generateOre(worldObj, rand, worldGenEmerald, blockX, blockZ, OreGenEvent.GenerateMinable.EventType.CUSTOM);
+        doGen = TerrainGen.generateOre(worldObj, rand, worldGenEmerald, new BlockPos(blockX, 0, blockZ), OreGenEvent.GenerateMinable.EventType.CUSTOM);
         for (int i11 = 0; doGen && i11 < ElneNix_2.emerald; ++i11)
         {
             int genX = blockX + this.rand.nextInt(16);
             int genY = this.rand.nextInt(50) + 10;
             int genZ = blockZ + this.rand.nextInt(16);
-            this.worldGenEmerald.func_76484_a(this.worldObj, this.rand, genX, genY, genZ);
+            this.worldGenEmerald.func_180709_b(this.worldObj, this.rand, new BlockPos(genX, genY, genZ));
         }
         //Generates diamond
-        doGen = TerrainGen.generateOre(worldObj, rand, worldGenDiamond, blockX, blockZ, OreGenEvent.GenerateMinable.EventType.DIAMOND);
+        doGen = TerrainGen.generateOre(worldObj, rand, worldGenDiamond, new BlockPos(blockX, 0, blockZ), OreGenEvent.GenerateMinable.EventType.DIAMOND);
         for (int i11 = 0; doGen && i11 < ElneNix_2.diamond; ++i11)
         {
             int genX = blockX + this.rand.nextInt(16);
             int genY = this.rand.nextInt(50) + 10;
             int genZ = blockZ + this.rand.nextInt(16);
-            this.worldGenDiamond.func_76484_a(this.worldObj, this.rand, genX, genY, genZ);
+            this.worldGenDiamond.func_180709_b(this.worldObj, this.rand, new BlockPos(genX, genY, genZ));
         }
         //Generates lapis
-        doGen = TerrainGen.generateOre(worldObj, rand, worldGenLapis, blockX, blockZ, OreGenEvent.GenerateMinable.EventType.LAPIS);
+        doGen = TerrainGen.generateOre(worldObj, rand, worldGenLapis, new BlockPos(blockX, 0, blockZ), OreGenEvent.GenerateMinable.EventType.LAPIS);
         for (int i11 = 0; doGen && i11 < ElneNix_2.lapis; ++i11)
         {
             int genX = blockX + this.rand.nextInt(16);
             int genY = this.rand.nextInt(50) + 10;
             int genZ = blockZ + this.rand.nextInt(16);
-            this.worldGenLapis.func_76484_a(this.worldObj, this.rand, genX, genY, genZ);
+            this.worldGenLapis.func_180709_b(this.worldObj, this.rand, new BlockPos(genX, genY, genZ));
         }
         
         //Generates gold
-        doGen = TerrainGen.generateOre(worldObj, rand, worldGenGold, blockX, blockZ, OreGenEvent.GenerateMinable.EventType.GOLD);
+        doGen = TerrainGen.generateOre(worldObj, rand, worldGenGold, new BlockPos(blockX, 0, blockZ), OreGenEvent.GenerateMinable.EventType.GOLD);
         for (int i11 = 0; doGen && i11 < ElneNix_2.gold; ++i11)
         {
             int genX = blockX + this.rand.nextInt(16);
             int genY = this.rand.nextInt(50) + 10;
             int genZ = blockZ + this.rand.nextInt(16);
-            this.worldGenGold.func_76484_a(this.worldObj, this.rand, genX, genY, genZ);
+            this.worldGenGold.func_180709_b(this.worldObj, this.rand, new BlockPos(genX, genY, genZ));
         }
         
         //Generates redstone
-        doGen = TerrainGen.generateOre(worldObj, rand, worldGenRedstone, blockX, blockZ, OreGenEvent.GenerateMinable.EventType.REDSTONE);
+        doGen = TerrainGen.generateOre(worldObj, rand, worldGenRedstone, new BlockPos(blockX, 0, blockZ), OreGenEvent.GenerateMinable.EventType.REDSTONE);
         for (int i11 = 0; doGen && i11 < ElneNix_2.redstone; ++i11)
         {
             int genX = blockX + this.rand.nextInt(16);
             int genY = this.rand.nextInt(50) + 10;
             int genZ = blockZ + this.rand.nextInt(16);
-            this.worldGenRedstone.func_76484_a(this.worldObj, this.rand, genX, genY, genZ);
+            this.worldGenRedstone.func_180709_b(this.worldObj, this.rand, new BlockPos(genX, genY, genZ));
         }
 
 //Generates biome decorations (plants and stuff)
-	        biome.func_76728_a(this.worldObj, this.rand, blockX, blockZ);
+	        biome.func_180624_a(this.worldObj, this.rand, new BlockPos(blockX, 0, blockZ));
 
 	        //Generates normal animals
 	        if (TerrainGen.populate(chunkProvider, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.ANIMALS))
 	        {
-	            SpawnerAnimals.func_77191_a(this.worldObj, biome, blockX + 8, blockZ + 8, 16, 16, this.rand);
+	            WorldEntitySpawner.func_77191_a(this.worldObj, biome, blockX + 8, blockZ + 8, 16, 16, this.rand);
 	        }
 	        // The shift must come after the animal spawn, which adds its own 8. The ice pass then
 	        // covers blockX + 8 to blockX + 23.
@@ -687,11 +690,11 @@ if (ElneNix_2.genOres)
 	        {
 	            for (int offsetZ = 0; offsetZ < 16; ++offsetZ)
 	            {
-	                int topY = this.worldObj.func_72874_g(blockX + offsetX, blockZ + offsetZ);
+	                int topY = this.worldObj.func_175725_q(new BlockPos(blockX + offsetX, 0, blockZ + offsetZ)).func_177956_o();
 
-	                if (this.worldObj.func_72884_u(blockX + offsetX, topY - 1, blockZ + offsetZ))
+	                if (this.worldObj.func_175675_v(new BlockPos(blockX + offsetX, topY - 1, blockZ + offsetZ)))
 	                {
-	                    this.worldObj.func_147465_d(blockX + offsetX, topY - 1, blockZ + offsetZ, Blocks.field_150432_aD, 0, 2);
+	                    this.worldObj.func_180501_a(new BlockPos(blockX + offsetX, topY - 1, blockZ + offsetZ), Blocks.field_150432_aD.func_176223_P(), 2);
 	                }
 	            }
 	        }
@@ -747,23 +750,33 @@ if (ElneNix_2.genOres)
      * Returns a list of creatures of the specified type that can spawn at the
      * given location.
      */
-    public List<?> func_73155_a(EnumCreatureType creatureType, int x, int y, int z)
+    public List<Biome.SpawnListEntry> func_177458_a(EnumCreatureType creatureType, BlockPos pos)
     {
-    	BiomeGenBase biomegenbase = this.worldObj.func_72807_a(x, z);
+    	Biome biomegenbase = this.worldObj.func_180494_b(pos);
     	if (ElneNix_2.scatteredFeature)
     	{
     		// Monster queries inside a scattered feature use that feature's list instead of the
     		// biome's.
-    		return creatureType == EnumCreatureType.monster && this.scatteredFeatureWorldGen.func_143030_a(x, y, z) ? this.scatteredFeatureWorldGen.func_82667_a() : biomegenbase.func_76747_a(creatureType);
+    		return creatureType == EnumCreatureType.MONSTER && this.scatteredFeatureWorldGen.func_175798_a(pos) ? this.scatteredFeatureWorldGen.func_82667_a() : biomegenbase.func_76747_a(creatureType);
     	}
     	else return biomegenbase.func_76747_a(creatureType);
     }
 
-    public ChunkPosition func_147416_a(World world, String structureName, int x, int y, int z)
+    public BlockPos func_180513_a(World world, String structureName, BlockPos pos, boolean findUnexplored)
     {
         // Only "Stronghold" is answered, and only while strongholds are enabled; any other name
         // yields null.
-        return "Stronghold".equals(structureName) && this.strongholdWorldGen != null && ElneNix_2.enablestronghold ? this.strongholdWorldGen.func_151545_a(world, x, y, z) : null;
+        return "Stronghold".equals(structureName) && this.strongholdWorldGen != null && ElneNix_2.enablestronghold ? this.strongholdWorldGen.func_180706_b(world, pos, findUnexplored) : null;
+    }
+
+    public boolean func_193414_a(World world, String structureName, BlockPos pos)
+    {
+        return "Stronghold".equals(structureName) && this.strongholdWorldGen != null && ElneNix_2.enablestronghold && this.strongholdWorldGen.func_175795_b(pos);
+    }
+
+    public boolean func_185933_a(Chunk chunk, int x, int z)
+    {
+        return false;
     }
 
     public int func_73152_e()
@@ -775,18 +788,18 @@ if (ElneNix_2.genOres)
      * Runs the same structure generators, under the same flags as chunk generation, but with a
      * null block array.
      */
-    public void func_82695_e(int x, int z)
+    public void func_180514_a(Chunk chunk, int x, int z)
     {
     	 if (ElneNix_2.genStructures)
     	 {
 	    	if (ElneNix_2.enableMineshaft)
-	    	this.mineshaftWorldGen.func_151539_a(this, this.worldObj, x, z, (Block[])null);
+	    	this.mineshaftWorldGen.func_186125_a(this.worldObj, x, z, (ChunkPrimer)null);
 	    	if (ElneNix_2.enableVilla)
-	    	this.villageWorldGen.func_151539_a(this, this.worldObj, x, z, (Block[])null);
+	    	this.villageWorldGen.func_186125_a(this.worldObj, x, z, (ChunkPrimer)null);
 	        if (ElneNix_2.enablestronghold)
-	        this.strongholdWorldGen.func_151539_a(this, this.worldObj, x, z, (Block[])null);
+	        this.strongholdWorldGen.func_186125_a(this.worldObj, x, z, (ChunkPrimer)null);
 	        if (ElneNix_2.scatteredFeature)
-	        this.scatteredFeatureWorldGen.func_151539_a(this, this.worldObj, x, z, (Block[])null);
+	        this.scatteredFeatureWorldGen.func_186125_a(this.worldObj, x, z, (ChunkPrimer)null);
     	 }
     }
 }
