@@ -39,6 +39,8 @@ import org.lwjgl.opengl.GL11;
  */
 public class Start {
     public static void main(String[] args) throws Exception {
+        // The game's log shows INFO lines, as the mod's own are.
+        System.setProperty("log4j2.level", "INFO");
         long seed = args.length > 0 ? Long.parseLong(args[0]) : 2017L;
         File configDir = new File(args.length > 1 ? args[1] : "run/config");
         double playerY = args.length > 2 ? Double.parseDouble(args[2]) : 30.0D;
