@@ -79,17 +79,17 @@ public class WorldGenTest {
         return text.toString();
     }
 
-    /** Populates chunk 0, 0 of a new world and counts the blocks of chunks -1..1. */
+    /** Populates chunk 2, 0 of a new world and counts the blocks of chunks 1..3, -1..1. */
     private static Map<Block, Integer> populate() {
         World world = world(new WorldProviderSurface());
-        for (int x = -2; x <= 2; ++x) {
+        for (int x = 0; x <= 4; ++x) {
             for (int z = -2; z <= 2; ++z) {
                 world.func_72964_e(x, z);
             }
         }
-        world.func_72863_F().field_186029_c.func_185931_b(0, 0);
+        world.func_72863_F().field_186029_c.func_185931_b(2, 0);
         Map<Block, Integer> counts = new HashMap<Block, Integer>();
-        for (int x = -16; x < 32; ++x) {
+        for (int x = 16; x < 64; ++x) {
             for (int z = -16; z < 32; ++z) {
                 for (int y = 0; y < 256; ++y) {
                     Block block = world.func_180495_p(new BlockPos(x, y, z)).func_177230_c();
@@ -155,17 +155,20 @@ public class WorldGenTest {
     }
 
     @Test
-    public void oresAndStoneFollowTheirOptions() {
+    public void oresAndStoneFollowTheirOptionsWhileDungeonsAndDecorationStay() {
         Map<Block, Integer> all = populate();
         assertTrue(all.containsKey(Blocks.field_150366_p));
         assertTrue(all.containsKey(Blocks.field_150348_b));
+        assertTrue(all.containsKey(Blocks.field_150341_Y));
         try {
             ElneNix_2.iron = 0;
             Map<Block, Integer> noIron = populate();
             assertFalse(noIron.containsKey(Blocks.field_150366_p));
             assertTrue(noIron.containsKey(Blocks.field_150482_ag));
             ElneNix_2.genOres = false;
-            assertFalse(populate().containsKey(Blocks.field_150482_ag));
+            Map<Block, Integer> noOres = populate();
+            assertFalse(noOres.containsKey(Blocks.field_150482_ag));
+            assertTrue(noOres.containsKey(Blocks.field_150364_r));
             ElneNix_2.stoneg = false;
             assertFalse(populate().containsKey(Blocks.field_150348_b));
         } finally {
@@ -191,7 +194,7 @@ public class WorldGenTest {
     }
 
     @Test
-    public void skyProviderKeepsWeatherClearAndGivesTheSkyGenerator() {
+    public void skyProviderKeepsWeatherClearGivesTheSkyGeneratorAndSpawnsOnIslands() {
         World world = world(new WorldProviderSkyLands());
         world.field_73004_o = 1.0F;
         world.field_73017_q = 1.0F;
@@ -199,5 +202,12 @@ public class WorldGenTest {
         assertEquals(0.0F, world.field_73004_o, 0.0F);
         assertEquals(0.0F, world.field_73017_q, 0.0F);
         assertTrue(world.field_73011_w.func_186060_c() instanceof ChunkGeneratorSkyLands);
+        Set<Boolean> answers = new HashSet<Boolean>();
+        for (int x = 0; x < 16; ++x) {
+            boolean spawn = world.field_73011_w.func_76566_a(x, x);
+            assertEquals(world.func_189649_b(x, x) > 0, spawn);
+            answers.add(spawn);
+        }
+        assertEquals(2, answers.size());
     }
 }

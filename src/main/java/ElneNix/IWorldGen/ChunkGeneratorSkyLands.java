@@ -45,8 +45,8 @@ import net.minecraftforge.event.terraingen.TerrainGen;
 
 /**
  * Chunk generator for the sky lands: floating terrain from noise, then caves and structures, then
- * biome surface blocks. Population adds islands, lakes, dungeons, stone, ores, decoration, animals
- * and ice, each behind its own config switch.
+ * biome surface blocks. Population adds islands, lakes, dungeons, stone and ores, each behind its
+ * own config switch, then decoration, animals and ice.
  */
 public class ChunkGeneratorSkyLands implements IChunkGenerator
 {
@@ -517,7 +517,7 @@ if (ElneNix_2.genStructures)
 	        // a 1 in 10000 chance per chunk.
 	        if (this.rand.nextInt(10000) == 1995)
 	        {
-	            if (TerrainGen.populate(chunkProvider, worldObj, rand, blockX, blockZ, false, PopulateChunkEvent.Populate.EventType.DUNGEON))
+	            if (TerrainGen.populate(chunkProvider, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.DUNGEON))
 	            {	            
 	                int genY = this.rand.nextInt(16);
 	                this.worldGenTerrain.func_180709_b(this.worldObj, this.rand, new BlockPos(blockX, genY, blockZ));
@@ -670,6 +670,7 @@ if (ElneNix_2.genOres)
             int genZ = blockZ + this.rand.nextInt(16);
             this.worldGenRedstone.func_180709_b(this.worldObj, this.rand, new BlockPos(genX, genY, genZ));
         }
+}
 
 //Generates biome decorations (plants and stuff)
 	        biome.func_180624_a(this.worldObj, this.rand, new BlockPos(blockX, 0, blockZ));
@@ -685,7 +686,7 @@ if (ElneNix_2.genOres)
 	        blockZ += 8;//delta z
 
 	        //Generates ice
-	        doGen = TerrainGen.populate(chunkProvider, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.ICE);
+	        boolean doGen = TerrainGen.populate(chunkProvider, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.ICE);
 	        for (int offsetX = 0; doGen && offsetX < 16; ++offsetX)
 	        {
 	            for (int offsetZ = 0; offsetZ < 16; ++offsetZ)
@@ -698,7 +699,6 @@ if (ElneNix_2.genOres)
 	                }
 	            }
 	        }
-}
         MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(chunkProvider, this.worldObj, this.rand, x, z, false));
         BlockFalling.field_149832_M = false;
     }

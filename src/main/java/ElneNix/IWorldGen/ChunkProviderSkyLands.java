@@ -453,8 +453,8 @@ public class ChunkProviderSkyLands implements IChunkProvider {
 
         if (ElneNix_2.enableDung && TerrainGen.populate(chunkProvider, this.worldObj, this.rand, chunkX, chunkZ, false, PopulateChunkEvent.Populate.EventType.DUNGEON)) {
             int genX = x + this.rand.nextInt(16) + 8;
-            int genY = z + this.rand.nextInt(256);
-            int genZ = this.rand.nextInt(Math.max(this.worldObj.func_72825_h(x, z) - 10, 1)) + 10;
+            int genZ = z + this.rand.nextInt(16) + 8;
+            int genY = this.rand.nextInt(Math.max(this.worldObj.func_72825_h(x, z) - 10, 1)) + 10;
             this.worldGenDungeons.func_76484_a(this.worldObj, this.rand, genX, genY, genZ);
         }
 
@@ -468,11 +468,11 @@ public class ChunkProviderSkyLands implements IChunkProvider {
             }
         }
 
-        if (ElneNix_2.skyBlockIslands && this.worldObj.func_72807_a(chunkX, chunkZ) == BiomeGenBase.field_76767_f) {
+        if (ElneNix_2.skyBlockIslands && this.worldObj.func_72807_a(x, z) == BiomeGenBase.field_76767_f) {
             for (int k = 0; k < 1; k++) {
-                final int xCoord = chunkX + this.rand.nextInt(16);
+                final int xCoord = x + this.rand.nextInt(16);
                 final int yCoord = this.rand.nextInt(150);
-                final int zCoord = chunkZ + this.rand.nextInt(16);
+                final int zCoord = z + this.rand.nextInt(16);
                 this.skyBlockIsland.func_76484_a(this.worldObj, this.rand, xCoord, yCoord, zCoord);
             }
         }
@@ -528,31 +528,31 @@ public class ChunkProviderSkyLands implements IChunkProvider {
                 int genZ = z + this.rand.nextInt(16);
                 this.worldGenRedstone.func_76484_a(this.worldObj, this.rand, genX, genY, genZ);
             }
+        }
 
-            // Biome decoration runs after the ores and continues the same rand sequence.
-            biome.func_76728_a(this.worldObj, this.rand, x, z);
+        // Biome decoration runs after the ores and continues the same rand sequence.
+        biome.func_76728_a(this.worldObj, this.rand, x, z);
 
-            if (TerrainGen.populate(chunkProvider, this.worldObj, this.rand, chunkX, chunkZ, false, PopulateChunkEvent.Populate.EventType.ANIMALS)) {
-                SpawnerAnimals.func_77191_a(this.worldObj, biome, x + 8, z + 8, 16, 16, this.rand);
-            }
+        if (TerrainGen.populate(chunkProvider, this.worldObj, this.rand, chunkX, chunkZ, false, PopulateChunkEvent.Populate.EventType.ANIMALS)) {
+            SpawnerAnimals.func_77191_a(this.worldObj, biome, x + 8, z + 8, 16, 16, this.rand);
+        }
 
-            // The offset of 8 makes the ice pass cover blocks 8..23 of the chunk. For chunk 0 that
-            // straddles the four neighbouring chunks.
-            x += 8;
-            z += 8;
+        // The offset of 8 makes the ice pass cover blocks 8..23 of the chunk. For chunk 0 that
+        // straddles the four neighbouring chunks.
+        x += 8;
+        z += 8;
 
-            doGen = TerrainGen.populate(chunkProvider, this.worldObj, this.rand, chunkX, chunkZ, false, PopulateChunkEvent.Populate.EventType.ICE);
-            for (int genX = 0; doGen && genX < 16; ++genX) {
-                for (int genZ = 0; genZ < 16; ++genZ) {
-                    int genY = this.worldObj.func_72874_g(x + genX, z + genZ);
+        boolean doGen = TerrainGen.populate(chunkProvider, this.worldObj, this.rand, chunkX, chunkZ, false, PopulateChunkEvent.Populate.EventType.ICE);
+        for (int genX = 0; doGen && genX < 16; ++genX) {
+            for (int genZ = 0; genZ < 16; ++genZ) {
+                int genY = this.worldObj.func_72874_g(x + genX, z + genZ);
 
-                    if (this.worldObj.func_72884_u(x + genX, genY - 1, z + genZ)) {
-                        this.worldObj.func_147465_d(x + genX, genY - 1, z + genZ, Blocks.field_150432_aD, 0, 2);
-                    }
+                if (this.worldObj.func_72884_u(x + genX, genY - 1, z + genZ)) {
+                    this.worldObj.func_147465_d(x + genX, genY - 1, z + genZ, Blocks.field_150432_aD, 0, 2);
                 }
             }
         }
-        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(chunkProvider, this.worldObj, this.rand, chunkX, chunkZ, false));
+        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(chunkProvider, this.worldObj, this.rand, chunkX, chunkZ, village));
 
         BlockFalling.field_149832_M = false;
 

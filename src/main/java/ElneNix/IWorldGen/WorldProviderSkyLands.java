@@ -20,10 +20,9 @@ public class WorldProviderSkyLands extends WorldProviderSurface {
 
     @Override
     public boolean func_76566_a(int x, int z) {
-        BlockPos spawnPoint = this.field_76579_a.func_175694_M();
-        // A coordinate is valid for spawning only if the top block above the spawn point is not
-        // air.
-        return !this.field_76579_a.func_175623_d(this.field_76579_a.func_175672_r(spawnPoint));
+        // A coordinate is valid for spawning only if the top block of its column is not air; the
+        // top solid or liquid height is the free block above it.
+        return !this.field_76579_a.func_175623_d(this.field_76579_a.func_175672_r(new BlockPos(x, 0, z)).func_177977_b());
     }
 
     @Override

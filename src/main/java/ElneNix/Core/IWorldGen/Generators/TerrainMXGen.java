@@ -144,12 +144,12 @@ public class TerrainMXGen extends WorldGenerator
         // and would otherwise merge the cells on both sides of zero.
         if (chunkX < 0)
         {
-            i = chunkX - 9;
+            i = chunkX - 14;
         }
 
         if (chunkZ < 0)
         {
-            j = chunkZ - 9;
+            j = chunkZ - 14;
         }
 
         i /= 15;

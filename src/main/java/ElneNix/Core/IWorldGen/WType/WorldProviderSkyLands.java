@@ -18,12 +18,12 @@ public class WorldProviderSkyLands extends WorldProviderSurface
     }
 
     /**
-     * A position counts as valid for spawning only when the block at the top solid height is not
-     * air.
+     * A position counts as valid for spawning only when the top block of its column is not air; the
+     * top solid height is the free block above it.
      */
     public boolean func_76566_a(int x, int z)
     {
-        return !this.field_76579_a.func_147437_c(x, this.field_76579_a.func_72825_h(x, z), z);
+        return !this.field_76579_a.func_147437_c(x, this.field_76579_a.func_72825_h(x, z) - 1, z);
     }
 
     public ChunkCoordinates getSpawnPoint()
