@@ -77,7 +77,7 @@ public class ElneNix_2 {
     /**
      * Fog density multiplier, clamped by the config to 0.01 to 1.0.
      */
-    public static float d = 1.0f;
+    public static float fogDensity = 1.0f;
 
     /**
      * Per-ore amounts, each clamped by the config to 0 through 8.
@@ -121,7 +121,7 @@ public class ElneNix_2 {
         debug = Util.config.getBoolean("Debug", "general", false, "This is DEBUG!!!");
         mxrender = Util.config.getBoolean("MxRender", "general", true, "Enable MX Fog Render! Warning! Restart required! Client only!");
         // Passing the current field as the default means a missing entry keeps the value above.
-        d = Util.config.getFloat("Fog Density", "general", d, 0.01f, 1.0f, "We change the density of the fog");
+        fogDensity = Util.config.getFloat("Fog Density", "general", fogDensity, 0.01f, 1.0f, "We change the density of the fog");
         genOres = Util.config.getBoolean("OreGenerator", "general", genOres, "Enable Generate Vinilla ores");
         iron = Util.config.getInt("Iron", "general", iron, 0, 8, "Change Iron");
         emerald = Util.config.getInt("Emerald", "general", emerald, 0, 8, "Change Emerald");

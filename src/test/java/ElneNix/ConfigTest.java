@@ -63,14 +63,14 @@ public class ConfigTest {
             write(file, read(file).replace("general.Iron=8", "general.Iron=50").replace("general.Fog Density=1.0", "general.Fog Density=-3"));
             ElneNix_2.instance.preInit(new FMLPreInitializationEvent(configDir));
             assertEquals(8, ElneNix_2.iron);
-            assertEquals(0.01f, ElneNix_2.d, 0.0f);
+            assertEquals(0.01f, ElneNix_2.fogDensity, 0.0f);
             assertTrue(read(file).contains("general.Iron=8"));
 
             write(file, read(file) + "# kept while nothing needs correcting\n");
             ElneNix_2.instance.preInit(new FMLPreInitializationEvent(configDir));
             assertTrue(read(file).contains("# kept while nothing needs correcting"));
         } finally {
-            ElneNix_2.d = 1.0f;
+            ElneNix_2.fogDensity = 1.0f;
         }
     }
 
@@ -89,14 +89,14 @@ public class ConfigTest {
         try {
             fogDensity.set(0.5f);
             FMLCommonHandler.instance().bus().post(new ConfigChangedEvent.OnConfigChangedEvent("othermod", null, false, false));
-            assertEquals(1.0f, ElneNix_2.d, 0.0f);
+            assertEquals(1.0f, ElneNix_2.fogDensity, 0.0f);
             assertTrue(read(file).contains("general.Fog Density=1.0"));
 
             FMLCommonHandler.instance().bus().post(new ConfigChangedEvent.OnConfigChangedEvent("elnenix", null, false, false));
-            assertEquals(0.5f, ElneNix_2.d, 0.0f);
+            assertEquals(0.5f, ElneNix_2.fogDensity, 0.0f);
             assertTrue(read(file).contains("general.Fog Density=0.5"));
         } finally {
-            ElneNix_2.d = 1.0f;
+            ElneNix_2.fogDensity = 1.0f;
         }
     }
 }

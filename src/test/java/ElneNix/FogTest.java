@@ -34,7 +34,7 @@ public class FogTest {
     @Test
     public void fogBelowHeight49ThickensDownwardsAndScalesWithFogDensity() throws Exception {
         try {
-            ElneNix_2.d = 0.5f;
+            ElneNix_2.fogDensity = 0.5f;
             renderFogAt(25.0D);
             assertTrue(GL11.glIsEnabled(GL11.GL_FOG));
             assertEquals(0.05f * 5.0f / 25.0f * 0.5f, GL11.glGetFloat(GL11.GL_FOG_DENSITY), 1e-6f);
@@ -44,7 +44,7 @@ public class FogTest {
             assertFalse(GL11.glIsEnabled(GL11.GL_FOG));
             assertEquals(0.0f, GL11.glGetFloat(GL11.GL_FOG_DENSITY), 0.0f);
         } finally {
-            ElneNix_2.d = 1.0f;
+            ElneNix_2.fogDensity = 1.0f;
         }
     }
 

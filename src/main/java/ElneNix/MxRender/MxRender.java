@@ -38,19 +38,19 @@ public class MxRender {
     public void onRenderFogEvent(EntityViewRenderEvent.RenderFogEvent event) {
         WorldClient worldclient = this.mc.field_71441_e;
         worldclient.func_72833_a(this.mc.func_175606_aa(), 1.0F);
-        Vec3d vec31 = worldclient.func_72948_g(1.0F);
-        this.fogColorRed = (float)vec31.field_72450_a;
-        this.fogColorGreen = (float)vec31.field_72448_b;
-        this.fogColorBlue = (float)vec31.field_72449_c;
+        Vec3d fogColor = worldclient.func_72948_g(1.0F);
+        this.fogColorRed = (float)fogColor.field_72450_a;
+        this.fogColorGreen = (float)fogColor.field_72448_b;
+        this.fogColorBlue = (float)fogColor.field_72449_c;
         final double Y = Minecraft.func_71410_x().field_71439_g.field_70163_u;
-        // Density scales inversely with height, e.g. Y 25 gives k 0.2; Y 0 gives infinity and a
-        // negative Y gives a negative value.
-        final float k = (float)(5.0 / Y);
-        // With d at 1.0 and Y 25, density is 0.05 times 0.2, which is 0.01.
-        final float gl_Fog_Density = 0.050f * k* ElneNix_2.d;
+        // Density scales inversely with height, e.g. Y 25 gives fogScale 0.2; Y 0 gives infinity
+        // and a negative Y gives a negative value.
+        final float fogScale = (float)(5.0 / Y);
+        // With fogDensity at 1.0 and Y 25, density is 0.05 times 0.2, which is 0.01.
+        final float gl_Fog_Density = 0.050f * fogScale* ElneNix_2.fogDensity;
         if(ElneNix_2.debug) {
             Util.log(Level.INFO, "[DEBUG]"+ Y + "_Y-Position");
-            Util.log(Level.INFO, "[DEBUG]"+ k + "_Fog");
+            Util.log(Level.INFO, "[DEBUG]"+ fogScale + "_Fog");
         }
         // Dense fog only below height 49
         if (Y <= 49) {

@@ -14,7 +14,6 @@ public class ClientProxy extends CommonProxy {
 		super.renderInit();
 
         if(ElneNix_2.mxrender){
-            new MxRender();
             if (ElneNix_2.debug) Util.log(Level.INFO,"[DEBUG]MxRender Enabled");
             // Each bus registers a separate MxRender instance, so any state these handlers hold is
             // kept per bus.

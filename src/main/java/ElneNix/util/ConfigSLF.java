@@ -24,7 +24,7 @@ public class ConfigSLF extends ElneNix_2 {
 		
 		// Out-of-range values are clamped to 0.01 through 1; the current value serves as the
 		// default.
-		d = Util.config.getFloat("Fog Density", "general", d, 0.01f, 1f, "We change the density of the fog");
+		fogDensity = Util.config.getFloat("Fog Density", "general", fogDensity, 0.01f, 1f, "We change the density of the fog");
 		
 		genOres = Util.config.getBoolean("OreGenerator", "general", genOres,
 				"Enable Generate Vinilla ores");

@@ -45,7 +45,7 @@ public class MxRender
         // the division gives infinity.
         float fogScale = (float) (5D / Y);
         // Density is scale times 0.05 times the configured factor, e.g. 0.5 * 0.05 * 0.2 = 0.005.
-        float gl_Fog_Density = fogScale * 0.05F * ElneNix_2.d;
+        float gl_Fog_Density = fogScale * 0.05F * ElneNix_2.fogDensity;
 
         if (ElneNix_2.debug)
         {
