@@ -36,7 +36,7 @@ public class TerrainMXGen extends WorldGenerator
         int xRange = 0;
         int zRange = 0;
         int yCenter = yChunk + this.minY;
-        boolean cg = false;
+        boolean canGenerate = false;
         // Scans the 7x7 offsets -3..3 around the given position; if several qualify, the last one
         // scanned wins.
         for (int k = 0; k < 49; ++k)
@@ -49,10 +49,10 @@ public class TerrainMXGen extends WorldGenerator
             {
                 xRange = xChunk + i;
                 zRange = zChunk + j;
-                cg = true;
+                canGenerate = true;
             }
         }
-        if(cg)
+        if(canGenerate)
         {
             int x = xRange + 8;
             int z = zRange + 8;
@@ -81,12 +81,9 @@ public class TerrainMXGen extends WorldGenerator
                     // the square scan.
                     for (int k = hB; k <= hT; ++k)
                     {
-                        int wx = 0;
-                        wx = x + i;
-                        int wy = 0;
-                        wy = yCenter + k;
-                        int wz = 0;
-                        wz = z + j;
+                        int wx = x + i;
+                        int wy = yCenter + k;
+                        int wz = z + j;
 
                         if (k == hT)
                         {

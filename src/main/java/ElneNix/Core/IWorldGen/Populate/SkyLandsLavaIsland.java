@@ -14,7 +14,7 @@ public class SkyLandsLavaIsland extends TerrainMXGen
 	/** The Bottom of the Terrain Block Used To Build The Terrain */
 	private Block bottom = Blocks.field_150348_b;
 	/** The Liquid Block Occasionally Placed On The Top Layer */
-	private Block luqi = Blocks.field_150353_l;
+	private Block liquid = Blocks.field_150353_l;
 	
 	/**
 	 * Must push the blocks into the parent through its setters, because these private fields
@@ -23,7 +23,7 @@ public class SkyLandsLavaIsland extends TerrainMXGen
 	public SkyLandsLavaIsland()
 	{
 		this.setTop(top);
-		this.setliquidBlock(luqi);
+		this.setliquidBlock(liquid);
 		this.setBase(base);
 		this.setBottom(bottom);
 		// The name only appears in the log line printed when an island is placed.
