@@ -78,8 +78,8 @@ public class ChunkGeneratorSkyLands implements IChunkGenerator
 	private final WorldGenerator worldGenRedstone = new WorldGenMinable(Blocks.field_150450_ax.func_176223_P(), 3);
 	
 	private final WorldGenerator worldGenDungeons = new WorldGenDungeons();
-	private final WorldGenerator worldGenTerrain = new SkyLandsWaterIsland();
-	private final WorldGenerator worldGenTerrainlava = new SkyLandsLavaIsland();
+	private final WorldGenerator worldGenWaterIsland = new SkyLandsWaterIsland();
+	private final WorldGenerator worldGenLavaIsland = new SkyLandsLavaIsland();
 	private MXGenStrongholdWG strongholdWorldGen = new MXGenStrongholdWG();
 	private genvillage villageWorldGen = new genvillage();
 	private MXMapGenMineshaft mineshaftWorldGen = new MXMapGenMineshaft();
@@ -259,7 +259,7 @@ public class ChunkGeneratorSkyLands implements IChunkGenerator
         byte horizontalChunkSize = 2;
         byte verticalChunkSize = 4;
         int arrayWidth = horizontalChunkSize + 2;
-        // 32 vertical cells plus one, so the k1 + 1 reads below stay inside the array.
+        // 32 vertical cells plus one, so the localYCell + 1 reads below stay inside the array.
         int arrayHeight = 33;	//size of the y axis
         int arrayDepth = horizontalChunkSize + 1;	//z-axis
         // Samples start at chunk * 2, so each chunk spans two noise cells per horizontal axis and
@@ -268,27 +268,27 @@ public class ChunkGeneratorSkyLands implements IChunkGenerator
         this.densities = this.initializeNoiseField(this.densities, x * horizontalChunkSize, 0, z * horizontalChunkSize, arrayWidth, arrayHeight, arrayDepth);
         Block blockType = Blocks.field_150346_d;
 
-        for (int i1 = 0; i1 < horizontalChunkSize; ++i1)
+        for (int localXCell = 0; localXCell < horizontalChunkSize; ++localXCell)
         {
-            for (int j1 = 0; j1 < horizontalChunkSize; ++j1)
+            for (int localZCell = 0; localZCell < horizontalChunkSize; ++localZCell)
             {
                 // 32 cells times 4 layers (verticalChunkSize) fills y 0 to 127. d0 = 0.25 must
                 // stay 1 / verticalChunkSize, and the 0.125 steps must stay 1 / 8 for the 8-block
                 // x and z spans.
-                for (int k1 = 0; k1 < 32; ++k1)
+                for (int localYCell = 0; localYCell < 32; ++localYCell)
                 {
                     double d0 = 0.25D;
 //                    ordered from left to right, front to back, top to bottom
-                    double d1 = densities[((i1 + 0) * arrayDepth + j1 + 0) * arrayHeight + k1 + 0];
-                    double d2 = densities[((i1 + 0) * arrayDepth + j1 + 1) * arrayHeight + k1 + 0];
-                    double d3 = densities[((i1 + 1) * arrayDepth + j1 + 0) * arrayHeight + k1 + 0];
-                    double d4 = densities[((i1 + 1) * arrayDepth + j1 + 1) * arrayHeight + k1 + 0];
-                    double d5 = (densities[((i1 + 0) * arrayDepth + j1 + 0) * arrayHeight + k1 + 1] - d1) * d0;
-                    double d6 = (densities[((i1 + 0) * arrayDepth + j1 + 1) * arrayHeight + k1 + 1] - d2) * d0;
-                    double d7 = (densities[((i1 + 1) * arrayDepth + j1 + 0) * arrayHeight + k1 + 1] - d3) * d0;
-                    double d8 = (densities[((i1 + 1) * arrayDepth + j1 + 1) * arrayHeight + k1 + 1] - d4) * d0;
+                    double d1 = densities[((localXCell + 0) * arrayDepth + localZCell + 0) * arrayHeight + localYCell + 0];
+                    double d2 = densities[((localXCell + 0) * arrayDepth + localZCell + 1) * arrayHeight + localYCell + 0];
+                    double d3 = densities[((localXCell + 1) * arrayDepth + localZCell + 0) * arrayHeight + localYCell + 0];
+                    double d4 = densities[((localXCell + 1) * arrayDepth + localZCell + 1) * arrayHeight + localYCell + 0];
+                    double d5 = (densities[((localXCell + 0) * arrayDepth + localZCell + 0) * arrayHeight + localYCell + 1] - d1) * d0;
+                    double d6 = (densities[((localXCell + 0) * arrayDepth + localZCell + 1) * arrayHeight + localYCell + 1] - d2) * d0;
+                    double d7 = (densities[((localXCell + 1) * arrayDepth + localZCell + 0) * arrayHeight + localYCell + 1] - d3) * d0;
+                    double d8 = (densities[((localXCell + 1) * arrayDepth + localZCell + 1) * arrayHeight + localYCell + 1] - d4) * d0;
 
-                    for (int l1 = 0; l1 < verticalChunkSize; ++l1)
+                    for (int subStepY = 0; subStepY < verticalChunkSize; ++subStepY)
                     {
                         double d9 = 0.125D;
                         double d10 = d1;
@@ -296,28 +296,21 @@ public class ChunkGeneratorSkyLands implements IChunkGenerator
                         double d12 = (d3 - d1) * d9;
                         double d13 = (d4 - d2) * d9;
 
-                        for (int i2 = 0; i2 < 8; ++i2)
+                        for (int localX = 0; localX < 8; ++localX)
                         {
-                            // Block index layout is x << 11 | z << 7 | y, which is (x * 16 + z) *
-                            // 128 + y. Shift binds looser than +, so i1 = 1, i2 = 3, j1 = 1, k1 =
-                            // 2, l1 = 1 gives 11 << 11 | 8 << 7 | 9 = 22528 + 1024 + 9 = 23561.
-                            int j2 = i2 + i1 * 8 << 11 | 0 + j1 * 8 << 7 | k1 * verticalChunkSize + l1;
-                            short short1 = 128;
                             double d14 = 0.125D;
                             double d15 = d10;
                             double d16 = (d11 - d10) * d14;
 
-                            for (int k2 = 0; k2 < 8; ++k2)
+                            for (int localZ = 0; localZ < 8; ++localZ)
                             {
                                 // Only positive density becomes solid; everything else is left
                                 // null (air).
                                 if (d15 > 0.0D)
                                 {
-                                    blockArray.func_177855_a(i2 + i1 * 8, k1 * verticalChunkSize + l1, k2 + j1 * 8, blockType.func_176223_P());
+                                    blockArray.func_177855_a(localX + localXCell * 8, localYCell * verticalChunkSize + subStepY, localZ + localZCell * 8, blockType.func_176223_P());
                                 }
 
-                                // Adding 128 (1 << 7) moves one block along z in that layout.
-                                j2 += short1;
                                 d15 += d16;
                             }
 
@@ -357,50 +350,48 @@ public class ChunkGeneratorSkyLands implements IChunkGenerator
                 // -1 means not inside a solid run. Air or null resets it, so each exposed top,
                 // including cave ceilings below, gets a surface block again.
                 int surroundingStoneLength = -1;
-                Biome biomegenbase = biomeArray[j + i * 16];
-                Block surfaceBlock = biomegenbase.field_76752_A.func_177230_c();	//The replacement block
-                Block fillerBlock = biomegenbase.field_76753_B.func_177230_c();
-                for (int k1 = 127; k1 >= 0; --k1)//y expansion
+                Biome biome = biomeArray[j + i * 16];
+                Block surfaceBlock = biome.field_76752_A.func_177230_c();	//The replacement block
+                Block fillerBlock = biome.field_76753_B.func_177230_c();
+                for (int y = 127; y >= 0; --y)//y expansion
                 {
-                    // Same 128-high column layout as generateTerrain.
-                    int l1 = (j * 16 + i) * 128 + k1;
-                    Block block3 = blockArray.func_177856_a(j, k1, i).func_177230_c();
+                    Block block = blockArray.func_177856_a(j, y, i).func_177230_c();
 //Tells which blocks to replace
-                    if (block3 != null && block3.func_176223_P().func_185904_a() != Material.field_151579_a)
+                    if (block != null && block.func_176223_P().func_185904_a() != Material.field_151579_a)
                     {
-                        if (block3 == Blocks.field_150346_d)
+                        if (block == Blocks.field_150346_d)
                         {
                             if (surroundingStoneLength == -1)
                             {
                                 if (depthToSurroundingStone <= 0)
                                 {
                                     surfaceBlock = null;
-                                    fillerBlock = biomegenbase.field_76753_B.func_177230_c();
+                                    fillerBlock = biome.field_76753_B.func_177230_c();
                                 }
 
                                 // With depth 1 the first solid block gets the surface block and
                                 // the next one the filler; blocks below are left as generated.
                                 surroundingStoneLength = depthToSurroundingStone;
 
-                                if (k1 >= 0)
+                                if (y >= 0)
                                 {
-                                    blockArray.func_177855_a(j, k1, i, surfaceBlock.func_176223_P());
+                                    blockArray.func_177855_a(j, y, i, surfaceBlock.func_176223_P());
                                 }
                                 else
                                 {
-                                    blockArray.func_177855_a(j, k1, i, fillerBlock.func_176223_P());
+                                    blockArray.func_177855_a(j, y, i, fillerBlock.func_176223_P());
                                 }
                             }
                             else if (surroundingStoneLength > 0)
                             {
                                 --surroundingStoneLength;
-                                blockArray.func_177855_a(j, k1, i, fillerBlock.func_176223_P());
+                                blockArray.func_177855_a(j, y, i, fillerBlock.func_176223_P());
 
                                 if (surroundingStoneLength == 0 && fillerBlock == Blocks.field_150354_m)
                                 {
-                                    // Extends the filler run with a second block. At k1 = 70 the
+                                    // Extends the filler run with a second block. At y = 70 the
                                     // extra length is 0 to 3 plus 7.
-                                    surroundingStoneLength = this.rand.nextInt(4) + Math.max(0, k1 - 63);
+                                    surroundingStoneLength = this.rand.nextInt(4) + Math.max(0, y - 63);
                                     fillerBlock = Blocks.field_150322_A;
                                 }
                             }
@@ -488,13 +479,12 @@ public class ChunkGeneratorSkyLands implements IChunkGenerator
      */
     public void func_185931_b(int x, int z)
     {
-        IChunkGenerator chunkProvider = this;
         // Static flag held for the whole population pass and cleared at the end. Any early return
         // added between the two must also clear it.
         BlockFalling.field_149832_M = true;
         // The Pre event is posted before the reseed, so its handlers see the random source in its
         // earlier state.
-        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Pre(chunkProvider,this.worldObj,rand ,x, z, false));
+        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Pre(this,this.worldObj,rand ,x, z, false));
 
         int blockX = x * 16;//delta x
         int blockZ = z * 16;//delta z
@@ -517,19 +507,19 @@ if (ElneNix_2.genStructures)
 	        // a 1 in 10000 chance per chunk.
 	        if (this.rand.nextInt(10000) == 1995)
 	        {
-	            if (TerrainGen.populate(chunkProvider, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.DUNGEON))
+	            if (TerrainGen.populate(this, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.DUNGEON))
 	            {	            
 	                int genY = this.rand.nextInt(16);
-	                this.worldGenTerrain.func_180709_b(this.worldObj, this.rand, new BlockPos(blockX, genY, blockZ));
+	                this.worldGenWaterIsland.func_180709_b(this.worldObj, this.rand, new BlockPos(blockX, genY, blockZ));
 	            }
 	        }
 	        
 	        if (this.rand.nextInt(10000) == 1995)
 	        {
-	            if (TerrainGen.populate(chunkProvider, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.DUNGEON))
+	            if (TerrainGen.populate(this, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.DUNGEON))
 	            {
 	                int genY = this.rand.nextInt(16);
-	                this.worldGenTerrainlava.func_180709_b(this.worldObj, this.rand, new BlockPos(blockX, genY, blockZ));
+	                this.worldGenLavaIsland.func_180709_b(this.worldObj, this.rand, new BlockPos(blockX, genY, blockZ));
 	            }
 	        }
         //Generates structures
@@ -550,7 +540,7 @@ if (ElneNix_2.lakegen)
 		        {
 		            if (this.rand.nextInt(4) == 0)
 		            {
-		                if (TerrainGen.populate(chunkProvider, worldObj, rand, x, z, false,PopulateChunkEvent.Populate.EventType.LAKE))
+		                if (TerrainGen.populate(this, worldObj, rand, x, z, false,PopulateChunkEvent.Populate.EventType.LAKE))
 		                {
 		                	int genX = blockX + this.rand.nextInt(16) + 8;
 		                    int genZ = blockZ + this.rand.nextInt(16) + 8;
@@ -565,7 +555,7 @@ if (ElneNix_2.lakegen)
 
 		        if (this.rand.nextInt(8) == 0)
 		        {
-		            if (TerrainGen.populate(chunkProvider, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.LAVA))
+		            if (TerrainGen.populate(this, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.LAVA))
 		            {
 			            int genX = blockX + this.rand.nextInt(16) + 8;
 			            int genZ = blockZ + this.rand.nextInt(16) + 8;
@@ -586,7 +576,7 @@ if (ElneNix_2.lakegen)
 		        //Generates ALL standard dungeons
 		        if (ElneNix_2.enableDung)
 		            {
-		                if (TerrainGen.populate(chunkProvider, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.DUNGEON))
+		                if (TerrainGen.populate(this, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.DUNGEON))
 		                {
 		                    int genX = blockX + this.rand.nextInt(16) + 8;
 		                    int genZ = blockZ + this.rand.nextInt(16) + 8;
@@ -615,7 +605,7 @@ if (ElneNix_2.genOres)
         boolean doGen = TerrainGen.generateOre(worldObj, rand, worldGenIron, new BlockPos(blockX, 0, blockZ), OreGenEvent.GenerateMinable.EventType.IRON);
         // doGen sits in the loop condition, so a denied event consumes no draws. A count of zero
         // or less from config places nothing. Iron uses y 20 to 69; the other ores use 10 to 59.
-        for (int i11 = 0; doGen && i11 < ElneNix_2.iron; ++i11)
+        for (int i = 0; doGen && i < ElneNix_2.iron; ++i)
         {
             int genX = blockX + this.rand.nextInt(16);
             int genY = this.rand.nextInt(50) + 20;
@@ -625,7 +615,7 @@ if (ElneNix_2.genOres)
         
 	    //Generates emerald
         doGen = TerrainGen.generateOre(worldObj, rand, worldGenEmerald, new BlockPos(blockX, 0, blockZ), OreGenEvent.GenerateMinable.EventType.CUSTOM);
-        for (int i11 = 0; doGen && i11 < ElneNix_2.emerald; ++i11)
+        for (int i = 0; doGen && i < ElneNix_2.emerald; ++i)
         {
             int genX = blockX + this.rand.nextInt(16);
             int genY = this.rand.nextInt(50) + 10;
@@ -634,7 +624,7 @@ if (ElneNix_2.genOres)
         }
         //Generates diamond
         doGen = TerrainGen.generateOre(worldObj, rand, worldGenDiamond, new BlockPos(blockX, 0, blockZ), OreGenEvent.GenerateMinable.EventType.DIAMOND);
-        for (int i11 = 0; doGen && i11 < ElneNix_2.diamond; ++i11)
+        for (int i = 0; doGen && i < ElneNix_2.diamond; ++i)
         {
             int genX = blockX + this.rand.nextInt(16);
             int genY = this.rand.nextInt(50) + 10;
@@ -643,7 +633,7 @@ if (ElneNix_2.genOres)
         }
         //Generates lapis
         doGen = TerrainGen.generateOre(worldObj, rand, worldGenLapis, new BlockPos(blockX, 0, blockZ), OreGenEvent.GenerateMinable.EventType.LAPIS);
-        for (int i11 = 0; doGen && i11 < ElneNix_2.lapis; ++i11)
+        for (int i = 0; doGen && i < ElneNix_2.lapis; ++i)
         {
             int genX = blockX + this.rand.nextInt(16);
             int genY = this.rand.nextInt(50) + 10;
@@ -653,7 +643,7 @@ if (ElneNix_2.genOres)
         
         //Generates gold
         doGen = TerrainGen.generateOre(worldObj, rand, worldGenGold, new BlockPos(blockX, 0, blockZ), OreGenEvent.GenerateMinable.EventType.GOLD);
-        for (int i11 = 0; doGen && i11 < ElneNix_2.gold; ++i11)
+        for (int i = 0; doGen && i < ElneNix_2.gold; ++i)
         {
             int genX = blockX + this.rand.nextInt(16);
             int genY = this.rand.nextInt(50) + 10;
@@ -663,7 +653,7 @@ if (ElneNix_2.genOres)
         
         //Generates redstone
         doGen = TerrainGen.generateOre(worldObj, rand, worldGenRedstone, new BlockPos(blockX, 0, blockZ), OreGenEvent.GenerateMinable.EventType.REDSTONE);
-        for (int i11 = 0; doGen && i11 < ElneNix_2.redstone; ++i11)
+        for (int i = 0; doGen && i < ElneNix_2.redstone; ++i)
         {
             int genX = blockX + this.rand.nextInt(16);
             int genY = this.rand.nextInt(50) + 10;
@@ -676,7 +666,7 @@ if (ElneNix_2.genOres)
 	        biome.func_180624_a(this.worldObj, this.rand, new BlockPos(blockX, 0, blockZ));
 
 	        //Generates normal animals
-	        if (TerrainGen.populate(chunkProvider, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.ANIMALS))
+	        if (TerrainGen.populate(this, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.ANIMALS))
 	        {
 	            WorldEntitySpawner.func_77191_a(this.worldObj, biome, blockX + 8, blockZ + 8, 16, 16, this.rand);
 	        }
@@ -686,7 +676,7 @@ if (ElneNix_2.genOres)
 	        blockZ += 8;//delta z
 
 	        //Generates ice
-	        boolean doGen = TerrainGen.populate(chunkProvider, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.ICE);
+	        boolean doGen = TerrainGen.populate(this, worldObj, rand, x, z, false, PopulateChunkEvent.Populate.EventType.ICE);
 	        for (int offsetX = 0; doGen && offsetX < 16; ++offsetX)
 	        {
 	            for (int offsetZ = 0; offsetZ < 16; ++offsetZ)
@@ -699,7 +689,7 @@ if (ElneNix_2.genOres)
 	                }
 	            }
 	        }
-        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(chunkProvider, this.worldObj, this.rand, x, z, false));
+        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(this, this.worldObj, this.rand, x, z, false));
         BlockFalling.field_149832_M = false;
     }
 
@@ -752,14 +742,14 @@ if (ElneNix_2.genOres)
      */
     public List<Biome.SpawnListEntry> func_177458_a(EnumCreatureType creatureType, BlockPos pos)
     {
-    	Biome biomegenbase = this.worldObj.func_180494_b(pos);
+    	Biome biome = this.worldObj.func_180494_b(pos);
     	if (ElneNix_2.scatteredFeature)
     	{
     		// Monster queries inside a scattered feature use that feature's list instead of the
     		// biome's.
-    		return creatureType == EnumCreatureType.MONSTER && this.scatteredFeatureWorldGen.func_175798_a(pos) ? this.scatteredFeatureWorldGen.func_82667_a() : biomegenbase.func_76747_a(creatureType);
+    		return creatureType == EnumCreatureType.MONSTER && this.scatteredFeatureWorldGen.func_175798_a(pos) ? this.scatteredFeatureWorldGen.func_82667_a() : biome.func_76747_a(creatureType);
     	}
-    	else return biomegenbase.func_76747_a(creatureType);
+    	else return biome.func_76747_a(creatureType);
     }
 
     public BlockPos func_180513_a(World world, String structureName, BlockPos pos, boolean findUnexplored)
@@ -793,13 +783,13 @@ if (ElneNix_2.genOres)
     	 if (ElneNix_2.genStructures)
     	 {
 	    	if (ElneNix_2.enableMineshaft)
-	    	this.mineshaftWorldGen.func_186125_a(this.worldObj, x, z, (ChunkPrimer)null);
+	    	this.mineshaftWorldGen.func_186125_a(this.worldObj, x, z, null);
 	    	if (ElneNix_2.enableVilla)
-	    	this.villageWorldGen.func_186125_a(this.worldObj, x, z, (ChunkPrimer)null);
+	    	this.villageWorldGen.func_186125_a(this.worldObj, x, z, null);
 	        if (ElneNix_2.enablestronghold)
-	        this.strongholdWorldGen.func_186125_a(this.worldObj, x, z, (ChunkPrimer)null);
+	        this.strongholdWorldGen.func_186125_a(this.worldObj, x, z, null);
 	        if (ElneNix_2.scatteredFeature)
-	        this.scatteredFeatureWorldGen.func_186125_a(this.worldObj, x, z, (ChunkPrimer)null);
+	        this.scatteredFeatureWorldGen.func_186125_a(this.worldObj, x, z, null);
     	 }
     }
 }
